@@ -1,0 +1,17 @@
+package net.minecraft.world.item;
+
+/**
+ * Stand-in for Minecraft's Item, which is not served here: a kind of item and its stack limit.
+ */
+public class Item {
+
+    private final int maxStackSize;
+
+    Item(int maxStackSize) {
+        this.maxStackSize = maxStackSize;
+    }
+
+    public int getDefaultMaxStackSize() {
+        return maxStackSize;
+    }
+}
