@@ -1,42 +1,12 @@
 package net.minecraft.resources;
 
-import java.util.Objects;
-
 /**
- * Stand-in for Minecraft's Identifier, which is not served here: a namespace and a path, equal to
- * another when both are.
+ * Stand-in for Minecraft's Identifier: equal to another when namespace and path are. The record's
+ * accessors carry Minecraft's getter names.
  */
-public final class Identifier {
-
-    private final String namespace;
-    private final String path;
-
-    private Identifier(String namespace, String path) {
-        this.namespace = namespace;
-        this.path = path;
-    }
+public record Identifier(String getNamespace, String getPath) {
 
     public static Identifier fromNamespaceAndPath(String namespace, String path) {
         return new Identifier(namespace, path);
-    }
-
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Identifier id
-            && namespace.equals(id.namespace)
-            && path.equals(id.path);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(namespace, path);
     }
 }

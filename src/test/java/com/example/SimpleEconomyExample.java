@@ -5,12 +5,11 @@ import com.example.currency.PhysicalCurrencyManager;
 
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Plays the host's part: starts the mod as Fabric Loader does, then pays or charges one player for
- * each pair of arguments such as {@code give 188888 take 2599} (amounts in cents).
+ * Plays the host: starts the mod as Fabric Loader does, then gives or takes each amount, in cents,
+ * to one player, as in {@code give 188888 take 2599}.
  */
 public final class SimpleEconomyExample {
 
@@ -22,18 +21,15 @@ public final class SimpleEconomyExample {
 
         for (int i = 0; i + 1 < args.length; i += 2) {
             long amount = Long.parseLong(args[i + 1]);
-            boolean done = switch (args[i]) {
-                case "give" -> PhysicalCurrencyManager.giveAmount(player, amount);
-                case "take" -> PhysicalCurrencyManager.removeAmount(player, amount);
-                default -> throw new IllegalArgumentException("give or take, not " + args[i]);
-            };
+            boolean done = args[i].equals("give")
+                ? PhysicalCurrencyManager.giveAmount(player, amount)
+                : PhysicalCurrencyManager.removeAmount(player, amount);
             System.out.printf("%s %d: %b, balance %d%n",
                 args[i], amount, done, PhysicalCurrencyManager.getPhysicalBalance(player));
         }
 
-        Inventory inventory = player.getInventory();
-        for (int slot = 0; slot < inventory.getContainerSize(); slot++) {
-            ItemStack stack = inventory.getItem(slot);
+        for (int slot = 0; slot < player.getInventory().getContainerSize(); slot++) {
+            ItemStack stack = player.getInventory().getItem(slot);
             if (CurrencyItems.isCurrency(stack)) {
                 System.out.printf("slot %d: %d x %s%n",
                     slot, stack.getCount(), stack.get(DataComponents.CUSTOM_NAME).getString());

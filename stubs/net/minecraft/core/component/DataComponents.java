@@ -4,7 +4,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 
 /**
- * Stand-in for Minecraft's DataComponents, which is not served here: the components this mod sets.
+ * Stand-in for Minecraft's DataComponents: the components this mod sets.
  */
 public final class DataComponents {
 

@@ -3,7 +3,7 @@ package net.minecraft.server.level;
 import net.minecraft.world.entity.player.Inventory;
 
 /**
- * Stand-in for Minecraft's ServerPlayer, which is not served here: a player and its inventory.
+ * Stand-in for Minecraft's ServerPlayer: a player and its inventory.
  */
 public class ServerPlayer {
 

@@ -1,7 +1,7 @@
 package net.minecraft.world.item;
 
 /**
- * Stand-in for Minecraft's Item, which is not served here: a kind of item and its stack limit.
+ * Stand-in for Minecraft's Item: a kind of item and its stack limit.
  */
 public class Item {
 

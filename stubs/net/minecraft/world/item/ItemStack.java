@@ -6,8 +6,7 @@ import java.util.Map;
 import net.minecraft.core.component.DataComponentType;
 
 /**
- * Stand-in for Minecraft's ItemStack, which is not served here: an item, a count and the stack's
- * components.
+ * Stand-in for Minecraft's ItemStack: an item, a count and the stack's components.
  */
 public final class ItemStack {
 

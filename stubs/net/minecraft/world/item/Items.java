@@ -1,8 +1,7 @@
 package net.minecraft.world.item;
 
 /**
- * Stand-in for Minecraft's Items, which is not served here: the vanilla items the mod and its
- * tests use.
+ * Stand-in for Minecraft's Items: the vanilla items the mod and its tests use.
  */
 public final class Items {
 

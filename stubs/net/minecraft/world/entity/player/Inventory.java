@@ -5,8 +5,8 @@ import java.util.Arrays;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Stand-in for Minecraft's player Inventory, which is not served here: 41 slots as in the game
- * (0-35 main, 36-39 armour, 40 off hand).
+ * Stand-in for Minecraft's player Inventory: 41 slots as in the game (0-35 main, 36-39 armour, 40
+ * off hand).
  */
 public class Inventory {
 
