@@ -43,8 +43,8 @@ class SimpleEconomyTest {
         }
         ItemStack note = createStack(CurrencyDenomination.BANKNOTE_1000, 1);
         assertEquals("Billete de $1,000", note.get(DataComponents.CUSTOM_NAME).getString());
-        assertTrue(createStack(null, 1).isEmpty());
-        assertTrue(createStack(CurrencyDenomination.COIN_001, 0).isEmpty());
+        assertSame(ItemStack.EMPTY, createStack(null, 1));
+        assertSame(ItemStack.EMPTY, createStack(CurrencyDenomination.COIN_001, 0));
     }
 
     @Test
