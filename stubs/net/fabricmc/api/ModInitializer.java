@@ -1,8 +1,7 @@
 package net.fabricmc.api;
 
 /**
- * Stand-in for Fabric Loader's ModInitializer: the loader calls onInitialize once on the class a
- * mod names as its main entrypoint.
+ * Stand-in for Fabric Loader's ModInitializer.
  */
 public interface ModInitializer {
 

@@ -1,8 +1,7 @@
 package net.minecraft.resources;
 
 /**
- * Stand-in for Minecraft's Identifier: equal to another when namespace and path are. The record's
- * accessors carry Minecraft's getter names.
+ * Stand-in for Minecraft's Identifier: equal to another when namespace and path are.
  */
 public record Identifier(String getNamespace, String getPath) {
 

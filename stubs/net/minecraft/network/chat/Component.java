@@ -1,8 +1,7 @@
 package net.minecraft.network.chat;
 
 /**
- * Stand-in for Minecraft's Component: plain text, equal to another with the same text, so that
- * stacks with the same name stack together.
+ * Stand-in for Minecraft's Component: plain text, equal to another with the same text.
  */
 public record Component(String getString) {
 

@@ -10,8 +10,6 @@ import net.minecraft.world.item.ItemStack;
  */
 public class Inventory {
 
-    private static final int MAIN_SLOTS = 36;
-
     private final ItemStack[] slots = new ItemStack[41];
 
     public Inventory() {
@@ -33,26 +31,24 @@ public class Inventory {
         slots[slot] = stack;
     }
 
-    /**
-     * Nothing here is sent to a client, so there is nothing to mark.
-     */
+    // Nothing is sent to a client here.
     public void setChanged() {}
 
     /**
-     * Tops up main slots that hold the same item with the same components, then fills empty main
-     * slots, and shrinks the given stack by what it placed.
+     * Tops up main slots with the same item and components, then fills empty ones, shrinking the
+     * given stack.
      */
     public boolean add(ItemStack stack) {
         int maxStackSize = stack.getItem().getDefaultMaxStackSize();
-        for (int i = 0; i < MAIN_SLOTS && !stack.isEmpty(); i++) {
+        for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
             ItemStack held = slots[i];
             if (!held.isEmpty() && ItemStack.isSameItemSameComponents(held, stack)) {
-                int moved = Math.max(0, Math.min(stack.getCount(), maxStackSize - held.getCount()));
+                int moved = Math.min(stack.getCount(), maxStackSize - held.getCount());
                 held.setCount(held.getCount() + moved);
                 stack.setCount(stack.getCount() - moved);
             }
         }
-        for (int i = 0; i < MAIN_SLOTS && !stack.isEmpty(); i++) {
+        for (int i = 0; i < 36 && !stack.isEmpty(); i++) {
             if (slots[i].isEmpty()) {
                 int moved = Math.min(stack.getCount(), maxStackSize);
                 slots[i] = stack.copyWithCount(moved);
