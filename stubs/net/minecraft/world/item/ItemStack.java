@@ -47,6 +47,10 @@ public final class ItemStack {
         return (T) components.put(type, value);
     }
 
+    public ItemStack copy() {
+        return copyWithCount(count);
+    }
+
     public ItemStack copyWithCount(int count) {
         ItemStack copy = new ItemStack(item, count);
         copy.components.putAll(components);

@@ -107,15 +107,20 @@ public final class PhysicalCurrencyManager {
         }
 
         long change = currentBalance - amount;
+        ItemStack[] original = new ItemStack[player.getInventory().getContainerSize()];
+        for (int i = 0; i < original.length; i++) {
+            original[i] = player.getInventory().getItem(i).copy();
+        }
         // Every currency item is removed and the change is paid back fresh, so the player's mix of
         // coins and notes may differ afterwards.
         removeAllCurrency(player);
 
-        // The rollback restores the original value in greedy form, not the exact original items.
+        // The rollback puts back the exact original items.
         if (change > 0L && !giveAmount(player, change)) {
             // Si el cambio no se puede entregar, devuelve el saldo original.
-            removeAllCurrency(player);
-            giveAmount(player, currentBalance);
+            for (int i = 0; i < original.length; i++) {
+                player.getInventory().setItem(i, original[i]);
+            }
             return false;
         }
 
@@ -157,7 +162,8 @@ public final class PhysicalCurrencyManager {
 
             for (int i = 0; i < 36 && quantity > 0L; i++) {
                 ItemStack stack = player.getInventory().getItem(i);
-                if (CurrencyItems.getDenomination(stack) == denomination) {
+                if (ItemStack.isSameItemSameComponents(
+                    stack, CurrencyItems.createStack(denomination, 1))) {
                     // Partial stacks of the same denomination are topped up before empty slots are
                     // used.
                     int available = maxStackSize - stack.getCount();

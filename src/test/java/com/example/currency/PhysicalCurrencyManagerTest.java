@@ -5,6 +5,8 @@ import static com.example.currency.CurrencyItems.createStack;
 import static com.example.currency.PhysicalCurrencyManager.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.*;
@@ -39,6 +41,8 @@ class PhysicalCurrencyManagerTest {
         inventory.setItem(1, createStack(BANKNOTE_500, 1));
         assertTrue(canReceiveAmount(player, 450_000));
         assertFalse(canReceiveAmount(player, 500_000));
+        inventory.getItem(1).set(DataComponents.CUSTOM_NAME, Component.literal("Ahorros"));
+        assertFalse(canReceiveAmount(player, 450_000));
         inventory.setItem(2, ItemStack.EMPTY);
         assertTrue(canReceiveAmount(player, 6_800_000));
         assertFalse(canReceiveAmount(player, 6_900_000));
@@ -73,11 +77,11 @@ class PhysicalCurrencyManagerTest {
 
     @Test
     void removeThatCannotBePaidOrChangedKeepsTheBalance() {
-        inventory.setItem(0, createStack(COIN_100, 1));
+        inventory.setItem(40, createStack(COIN_100, 1));
         assertFalse(removeAmount(player, 0));
         assertFalse(removeAmount(player, 101));
-        assertEquals(1, inventory.getItem(0).getCount());
-        fillWithSticks(1);
+        assertEquals(1, inventory.getItem(40).getCount());
+        fillWithSticks(0);
         assertFalse(removeAmount(player, 1));
         assertEquals(100, getPhysicalBalance(player));
     }
