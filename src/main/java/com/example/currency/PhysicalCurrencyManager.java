@@ -160,10 +160,10 @@ public final class PhysicalCurrencyManager {
                 continue;
             }
 
+            ItemStack sample = CurrencyItems.createStack(denomination, 1);
             for (int i = 0; i < 36 && quantity > 0L; i++) {
                 ItemStack stack = player.getInventory().getItem(i);
-                if (ItemStack.isSameItemSameComponents(
-                    stack, CurrencyItems.createStack(denomination, 1))) {
+                if (ItemStack.isSameItemSameComponents(stack, sample)) {
                     // Partial stacks of the same denomination are topped up before empty slots are
                     // used.
                     int available = maxStackSize - stack.getCount();
